@@ -1,6 +1,7 @@
 package tlt;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.Properties;
 
 import org.apache.log4j.Logger;
@@ -85,10 +86,10 @@ public class TranxConfig {
         // read from the file and be non-empty.
         Properties prop = new Properties();
 
-        try {
+        try (InputStream in = new ClassPathResource("tlt/config.properties").getInputStream()) {
             // The path is resolved on the classpath, so the file must be packaged under tlt/
             // rather than read from the working directory.
-            prop.load(new ClassPathResource("tlt/config.properties").getInputStream());
+            prop.load(in);
 
             // Checks run in field order, so only the first missing or empty key is reported; a
             // value of only spaces passes.
@@ -160,10 +161,10 @@ public class TranxConfig {
             }
 
         } catch (IOException e) {
-            // When the file cannot be read the error is only logged; the class still loads and
-            // every field stays null.
+            // When the file cannot be read the error is logged and, as for a missing key, the
+            // class fails to load.
             LOGGER.error("配置文件不存在 # tlt/config.properties");
-            e.printStackTrace();
+            throw new RuntimeException("配置文件不存在 # tlt/config.properties", e);
         }
     }
 }

@@ -48,16 +48,19 @@ public class TranxConfigTest {
             prop.store(out, null);
         }
 
-        URL classes = TranxConfig.class.getProtectionDomain().getCodeSource().getLocation();
-        // Child-first for TranxConfig and its settings file, so the static block runs again on this file.
-        ClassLoader loader = new URLClassLoader(new URL[] {folder.getRoot().toURI().toURL(), classes},
-                TranxConfigTest.class.getClassLoader()) {
-            @Override
-            public URL getResource(String name) {
-                URL own = findResource(name);
-                return own != null ? own : super.getResource(name);
-            }
+        assertEquals("通联支付-参数缺失 # [cerPath]", initError(folder.getRoot()).getMessage());
+    }
 
+    @Test
+    public void missingFileIsRefused() throws Exception {
+        assertEquals("配置文件不存在 # tlt/config.properties", initError(folder.getRoot()).getMessage());
+    }
+
+    /** Loads TranxConfig afresh with its settings read from root alone, and returns why it failed. */
+    private static Throwable initError(File root) throws Exception {
+        URL classes = TranxConfig.class.getProtectionDomain().getCodeSource().getLocation();
+        // Child-first for TranxConfig, so its static block runs again.
+        ClassLoader loader = new URLClassLoader(new URL[] {classes}, TranxConfigTest.class.getClassLoader()) {
             @Override
             protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
                 if (!name.equals(TranxConfig.class.getName())) {
@@ -69,14 +72,16 @@ public class TranxConfigTest {
                 }
             }
         };
+        // ClassPathResource reads through the context class loader.
         Thread thread = Thread.currentThread();
         ClassLoader previous = thread.getContextClassLoader();
-        thread.setContextClassLoader(loader);
+        thread.setContextClassLoader(new URLClassLoader(new URL[] {root.toURI().toURL()}, null));
         try {
             Class.forName(TranxConfig.class.getName(), true, loader);
-            fail("TranxConfig loaded with an empty cerPath");
+            fail("TranxConfig loaded");
+            return null;
         } catch (ExceptionInInitializerError e) {
-            assertEquals("通联支付-参数缺失 # [cerPath]", e.getCause().getMessage());
+            return e.getCause();
         } finally {
             thread.setContextClassLoader(previous);
         }
