@@ -14,9 +14,7 @@ public class RandomCodeUtils {
      */
     public static String getPrizeSn() {
         String t = String.valueOf(System.currentTimeMillis());
-        String temp = t.substring(t.length() - 5, t.length());
-        String r = getNumber(5);
-        return temp + r;
+        return t.substring(t.length() - 5, t.length()) + getNumber(5);
     }
 
     // 获取几位随机数
