@@ -20,10 +20,10 @@ public class RandomCodeUtils {
     // 获取几位随机数
     private static String getNumber(int length) {
         Random r = new SecureRandom();
-        String n = "0123456789";
+        String digits = "0123456789";
         String code = "";
         for (int i = 0; i < length; i++) {
-            code += n.charAt(r.nextInt(n.length()));
+            code += digits.charAt(r.nextInt(digits.length()));
         }
         return code;
     }
