@@ -22,12 +22,11 @@ public class RSAPublicKeyStructureTest
             out.writeObject(new RSAPublicKeyStructure(modulus, pubexp));
         }
 
-        KeyStructure read;
+        RSAPublicKeyStructure key;
         try (ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray()))) {
-            read = (KeyStructure) in.readObject();
+            key = (RSAPublicKeyStructure) in.readObject();
         }
 
-        RSAPublicKeyStructure key = (RSAPublicKeyStructure) read;
         assertEquals(modulus, key.getModulus());
         assertEquals(pubexp, key.getPubExp());
     }
